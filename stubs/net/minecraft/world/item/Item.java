@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.2, not the game.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    /** The item of each block, filled by BlockItem. */
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public Item(Properties properties) {}
+
+    public Item m_5456_() { return this; }
+
+    public static class Properties {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.19.2, not the game.
+package net.minecraft.world.level;
+
+public interface LevelAccessor extends BlockGetter {}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 43, not Forge.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    final ForgeRegistry<?> registry;
+
+    public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
+}
