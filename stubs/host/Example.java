@@ -2,7 +2,6 @@
 package host;
 
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -27,11 +26,8 @@ public class Example {
     @SuppressWarnings("unchecked")
     public static void main(String[] args) throws Exception {
         Map<ResourceLocation, Recipe<?>> recipes = ModLoader.load("net.taltatro.hexerei.Hexerei");
-        System.out.println("blocks: " + ForgeRegistries.BLOCKS.getEntries().values().stream()
-                .collect(Collectors.groupingBy(block -> block.getClass().getSimpleName(), Collectors.counting())));
-        System.out.println("block items: " + ForgeRegistries.ITEMS.getEntries().size());
-        System.out.println("recipe serializers: " + ForgeRegistries.RECIPE_SERIALIZERS.getEntries().keySet());
-        recipes.forEach((id, recipe) -> System.out.println("recipe " + id + ": " + recipe.getClass().getSimpleName()));
+        System.out.println(ForgeRegistries.BLOCKS.getEntries().size() + " blocks, " + ForgeRegistries.ITEMS.getEntries().size()
+                + " block items, recipes " + recipes.keySet());
 
         Level level = new Level(false);
         BlockPos[] carpets = {new BlockPos(0, 1, 0), new BlockPos(1, 1, 0), new BlockPos(0, 1, 1)};

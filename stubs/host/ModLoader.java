@@ -23,7 +23,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static Map<ResourceLocation, Recipe<?>> recipes;
 
-    /** Loads the mod once, as the game does, and answers the recipes it ships by id. */
     public static synchronized Map<ResourceLocation, Recipe<?>> load(String modClassName) throws Exception {
         if (recipes != null) return recipes;
         Class<?> modClass = Class.forName(modClassName);

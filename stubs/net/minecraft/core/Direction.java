@@ -8,6 +8,5 @@ public enum Direction {
 
     Direction(int dx, int dy, int dz) { this.dx = dx; this.dy = dy; this.dz = dz; }
 
-    /** getOpposite: the values come in opposite pairs. */
     public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 }

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 public enum DyeColor {
     WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
 
-    /** Forge's: the colour of a dye stack, null for anything else. */
     @Nullable
     public static DyeColor getColor(ItemStack stack) {
         return stack.m_41720_() instanceof DyeItem dye ? dye.m_41089_() : null;

@@ -8,7 +8,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    /** The item of each block, filled by BlockItem. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     public Item(Properties properties) {}

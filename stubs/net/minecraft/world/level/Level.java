@@ -25,8 +25,9 @@ public class Level implements LevelAccessor {
 
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    /** Stores the state, then gives each neighbour that is not air its updateShape. */
     public boolean m_46597_(BlockPos pos, BlockState state) {
+        BlockState old = m_8055_(pos);
+        if (old.equals(state)) return false;
         states.put(pos, state);
         for (Direction direction : Direction.values()) {
             BlockPos neighbourPos = pos.m_121945_(direction);
@@ -35,8 +36,11 @@ public class Level implements LevelAccessor {
             BlockState updated = neighbour.m_60734_().m_7417_(neighbour, direction.m_122424_(), state, this, neighbourPos, pos);
             if (!updated.equals(neighbour)) m_46597_(neighbourPos, updated);
         }
+        for (BlockState changed : new BlockState[] {old, state}) changed.m_60734_().m_7742_(changed, this, pos, 2, 511);
         return true;
     }
+
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return m_46597_(pos, state); }
 
     public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) {}
 

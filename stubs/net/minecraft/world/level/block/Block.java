@@ -27,7 +27,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Block extends BlockBehaviour implements ItemLike {
     private BlockState defaultState;
 
-    /** The default state takes the first value of each property. */
     public Block(Properties properties) {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();

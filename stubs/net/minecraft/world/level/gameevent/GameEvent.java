@@ -7,9 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class GameEvent {
     public static final GameEvent f_157792_ = new GameEvent();
 
-    public record Context(Entity sourceEntity, BlockState affectedState) {
-        public static Context m_223719_(Entity sourceEntity, BlockState affectedState) {
-            return new Context(sourceEntity, affectedState);
-        }
+    public static class Context {
+        public static Context m_223719_(Entity sourceEntity, BlockState affectedState) { return new Context(); }
     }
 }

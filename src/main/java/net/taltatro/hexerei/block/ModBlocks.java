@@ -63,7 +63,6 @@ public class ModBlocks {
         return registerBlock(name, () -> new Coffer(BlockBehaviour.Properties.m_60939_(Material.f_76320_)));
     }
 
-    // Each block gets a block item of the same name.
     private static RegistryObject<Block> registerBlock(String name, Supplier<Block> block) {
         RegistryObject<Block> toReturn = BLOCKS.register(name, block);
         ITEMS.register(name, () -> new BlockItem(toReturn.get(), new Item.Properties()));

@@ -25,6 +25,8 @@ public abstract class BlockBehaviour {
         return state;
     }
 
+    public void m_7742_(BlockState state, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {}
+
     public boolean m_7898_(BlockState state, LevelAccessor level, BlockPos pos) { return true; }
 
     public static class Properties {

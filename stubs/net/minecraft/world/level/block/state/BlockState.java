@@ -26,7 +26,7 @@ public final class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T> T m_61143_(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        if (!values.containsKey(property)) throw new IllegalArgumentException(property + " is not in " + block);
         return (T) values.get(property);
     }
 

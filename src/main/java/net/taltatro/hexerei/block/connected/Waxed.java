@@ -9,13 +9,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.ToolActions;
 
-/**
- * A block that an axe can scrape the wax off, as the game's wax-off table names it.
- */
 public interface Waxed {
     /**
-     * The unwaxed block with the same property values, or null when the action is not
-     * ToolActions.AXE_WAX_OFF or the table names no unwaxed block.
+     * The block that the game's wax-off table names for AXE_WAX_OFF, with the same property
+     * values; else null.
      */
     @Nullable
     default BlockState getUnWaxed(BlockState state, UseOnContext context, ToolAction toolAction) {

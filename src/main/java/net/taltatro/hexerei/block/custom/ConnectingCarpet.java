@@ -310,8 +310,9 @@ public class ConnectingCarpet extends CarpetBlock implements Waxed {
                 CriteriaTriggers.f_10562_.m_220040_((ServerPlayer)player, pPos, player.m_21120_(pHand));
             }
 
-            // Looked up before the stack shrinks. Uses the target block's default state.
-            BlockState newBlockstate = getBlockByColor(dyecolor).m_49966_();
+            // Looked up before the stack shrinks, with its connections read from the neighbours.
+            ConnectingCarpet newBlock = (ConnectingCarpet) getBlockByColor(dyecolor);
+            BlockState newBlockstate = newBlock.updateCorners(pLevel, pPos, newBlock.m_49966_());
             // One dye is consumed unless m_7500_() holds.
             if (!player.m_7500_()) {
                 player.m_21120_(pHand).m_41774_(1);
@@ -338,7 +339,8 @@ public class ConnectingCarpet extends CarpetBlock implements Waxed {
                 CriteriaTriggers.f_10562_.m_220040_((ServerPlayer)player, pPos, player.m_21120_(pHand));
             }
 
-            BlockState newBlockstate = ModBlocks.INFUSED_FABRIC_CARPET_ORNATE.get().m_49966_();
+            ConnectingCarpet ornate = (ConnectingCarpet) ModBlocks.INFUSED_FABRIC_CARPET_ORNATE.get();
+            BlockState newBlockstate = ornate.updateCorners(pLevel, pPos, ornate.m_49966_());
             if (!player.m_7500_()) {
                 player.m_21120_(pHand).m_41774_(1);
             }
@@ -565,6 +567,16 @@ public class ConnectingCarpet extends CarpetBlock implements Waxed {
 
 
         return state.m_61124_(NORTH, north).m_61124_(EAST, east).m_61124_(SOUTH, south).m_61124_(WEST, west);
+    }
+
+    /** Also updates the same carpets on the diagonals, which the level does not tell. */
+    public void m_7742_(BlockState state, LevelAccessor world, BlockPos pos, int flags, int recursionLeft) {
+        for (BlockPos corner : new BlockPos[] {pos.m_122012_().m_122029_(), pos.m_122012_().m_122024_(), pos.m_122019_().m_122029_(), pos.m_122019_().m_122024_()}) {
+            BlockState bs_corner = world.m_8055_(corner);
+            if (bs_corner.m_60734_() == this) {
+                world.m_7731_(corner, this.updateCorners(world, corner, bs_corner), flags);
+            }
+        }
     }
 
     public RenderShape m_7514_(BlockState state) {

@@ -10,9 +10,6 @@ import net.taltatro.hexerei.Hexerei;
 public class ModRecipes {
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS = DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, Hexerei.MOD_ID);
 
-    /**
-     * The name that the type of data/hexerei/recipes/coffer_dyeing.json points at.
-     */
     public static final RegistryObject<RecipeSerializer<CofferDyeingRecipe>> COFFER_DYEING_SERIALIZER = SERIALIZERS.register("coffer_dyeing", () -> CofferDyeingRecipe.SERIALIZER);
 
     public static void register(IEventBus eventBus) {

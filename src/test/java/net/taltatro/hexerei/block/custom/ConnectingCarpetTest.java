@@ -83,10 +83,6 @@ class ConnectingCarpetTest {
     @Test
     void placingReadsTheEightNeighbours() {
         assertEquals(connected(false, true, North.ALL, South.NONE), placedAmong(white(), 0, -1, -1, -1, 1, -1, 1, 0));
-    }
-
-    @Test
-    void placementRules() {
         assertEquals(connected(false, false, North.JUST_NORTH_WEST, South.NONE), placedAmong(white(), -1, -1));
         assertEquals(connected(false, false, North.NONE, South.JUST_SOUTH_EAST), placedAmong(white(), 1, 1));
         assertEquals(connected(false, false, North.NONE, South.SOUTH_AND_SOUTH_WEST), placedAmong(white(), 0, 1, -1, 1));
@@ -95,9 +91,13 @@ class ConnectingCarpetTest {
     }
 
     @Test
-    void aNeighbourPlacedBesideUpdatesTheCarpet() {
+    void aNeighbourPlacedBesideOrAtACornerUpdatesTheCarpet() {
         place(level, white(), 0, 0);
         place(level, white(), 1, 0);
+        assertEquals(connected(false, true, North.NONE, South.NONE), level.m_8055_(CENTRE));
+        place(level, white(), -1, 1);
+        assertEquals(connected(false, true, North.NONE, South.JUST_SOUTH_WEST), level.m_8055_(CENTRE));
+        level.m_46597_(new BlockPos(-1, 1, 1), Blocks.f_50016_.m_49966_());
         assertEquals(connected(false, true, North.NONE, South.NONE), level.m_8055_(CENTRE));
     }
 
@@ -133,10 +133,12 @@ class ConnectingCarpetTest {
 
     @Test
     void aDyeGivesThatColoursCarpetAndIsUsed() {
+        Block red = ModBlocks.INFUSED_FABRIC_CARPET_DYED_RED.get();
+        place(level, red, 1, 1);
         place(level, white(), 0, 0);
         Player player = holding(false, new ItemStack(DyeItem.m_41082_(DyeColor.RED), 2));
         assertEquals(InteractionResult.CONSUME, use(player));
-        assertSame(ModBlocks.INFUSED_FABRIC_CARPET_DYED_RED.get(), level.m_8055_(CENTRE).m_60734_());
+        assertEquals(red.m_152465_(connected(false, false, North.NONE, South.JUST_SOUTH_EAST)), level.m_8055_(CENTRE));
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
         assertTrue(level.drops.isEmpty());
     }
@@ -158,13 +160,14 @@ class ConnectingCarpetTest {
 
     @Test
     void aGoldNuggetMakesTheCarpetOrnateOnce() {
+        place(level, ornate(), -1, -1);
         BlockState placed = place(level, white(), 0, 0);
         assertEquals(InteractionResult.PASS, use(holding(false, new ItemStack(Items.f_42398_))));
         assertEquals(placed, level.m_8055_(CENTRE));
 
         Player player = holding(false, new ItemStack(Items.f_42587_, 2));
         assertEquals(InteractionResult.CONSUME, use(player));
-        assertSame(ornate(), level.m_8055_(CENTRE).m_60734_());
+        assertEquals(ornate().m_152465_(connected(false, false, North.JUST_NORTH_WEST, South.NONE)), level.m_8055_(CENTRE));
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
         assertEquals(InteractionResult.FAIL, use(player));
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
