@@ -61,67 +61,67 @@ public class CofferDyeingRecipe extends CustomRecipe {
      * Returns an Item that is the result of this recipe
      */
     public ItemStack assemble(CraftingContainer inventory) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack coffer = ItemStack.f_41583_;
         // Brown is kept when no slot yields a colour. Brown has no branch below, so a brown dye
         // falls through to the plain coffer.
         DyeColor dyecolor = DyeColor.BROWN;
 
         for(int j = 0; j < inventory.m_6643_(); ++j) {
-            ItemStack itemstack2 = inventory.m_8020_(j);
-            if (!itemstack2.m_41619_()) {
-                if(Block.m_49814_(itemstack2.m_41720_()) instanceof Coffer) {
-                    itemstack = itemstack2;
+            ItemStack itemstack = inventory.m_8020_(j);
+            if (!itemstack.m_41619_()) {
+                if(Block.m_49814_(itemstack.m_41720_()) instanceof Coffer) {
+                    coffer = itemstack;
                 } else {
                     // A tagged dye that reports no colour leaves the default in place.
-                    DyeColor dyecolor1 = DyeColor.getColor(itemstack2);
-                    if (dyecolor1 != null) {
-                        dyecolor = dyecolor1;
+                    DyeColor stackColor = DyeColor.getColor(itemstack);
+                    if (stackColor != null) {
+                        dyecolor = stackColor;
                     }
                 }
             }
         }
 
-        ItemStack itemstack1;
+        ItemStack result;
 
         if(dyecolor == DyeColor.BLACK)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_BLACK.get());
+            result = new ItemStack(ModBlocks.COFFER_BLACK.get());
         else if(dyecolor == DyeColor.BLUE)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_BLUE.get());
+            result = new ItemStack(ModBlocks.COFFER_BLUE.get());
         else if(dyecolor == DyeColor.CYAN)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_CYAN.get());
+            result = new ItemStack(ModBlocks.COFFER_CYAN.get());
         else if(dyecolor == DyeColor.GRAY)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_GRAY.get());
+            result = new ItemStack(ModBlocks.COFFER_GRAY.get());
         else if(dyecolor == DyeColor.GREEN)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_GREEN.get());
+            result = new ItemStack(ModBlocks.COFFER_GREEN.get());
         else if(dyecolor == DyeColor.LIGHT_BLUE)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_LIGHT_BLUE.get());
+            result = new ItemStack(ModBlocks.COFFER_LIGHT_BLUE.get());
         else if(dyecolor == DyeColor.LIGHT_GRAY)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_LIGHT_GRAY.get());
+            result = new ItemStack(ModBlocks.COFFER_LIGHT_GRAY.get());
         else if(dyecolor == DyeColor.LIME)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_LIME.get());
+            result = new ItemStack(ModBlocks.COFFER_LIME.get());
         else if(dyecolor == DyeColor.MAGENTA)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_MAGENTA.get());
+            result = new ItemStack(ModBlocks.COFFER_MAGENTA.get());
         else if(dyecolor == DyeColor.ORANGE)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_ORANGE.get());
+            result = new ItemStack(ModBlocks.COFFER_ORANGE.get());
         else if(dyecolor == DyeColor.PINK)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_PINK.get());
+            result = new ItemStack(ModBlocks.COFFER_PINK.get());
         else if(dyecolor == DyeColor.PURPLE)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_PURPLE.get());
+            result = new ItemStack(ModBlocks.COFFER_PURPLE.get());
         else if(dyecolor == DyeColor.RED)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_RED.get());
+            result = new ItemStack(ModBlocks.COFFER_RED.get());
         else if(dyecolor == DyeColor.WHITE)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_WHITE.get());
+            result = new ItemStack(ModBlocks.COFFER_WHITE.get());
         else if(dyecolor == DyeColor.YELLOW)
-            itemstack1 = new ItemStack(ModBlocks.COFFER_YELLOW.get());
+            result = new ItemStack(ModBlocks.COFFER_YELLOW.get());
         else
-            itemstack1 = new ItemStack(ModBlocks.COFFER.get());
+            result = new ItemStack(ModBlocks.COFFER.get());
 
         // Any extra data on the input coffer is carried onto the dyed result.
-        if(itemstack.m_41782_()) {
-            itemstack1.m_41751_(itemstack.m_41783_().m_6426_());
+        if(coffer.m_41782_()) {
+            result.m_41751_(coffer.m_41783_().m_6426_());
         }
 
-        return itemstack1;
+        return result;
     }
 
     /**
